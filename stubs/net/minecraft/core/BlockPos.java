@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.17.1 (not its code): a block position; y() is the host's getter.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+	public int m_123341_() {
+		return x;
+	}
+
+	public int m_123343_() {
+		return z;
+	}
+}
