@@ -58,8 +58,8 @@ class CheeseWorldModTest {
 		};
 	}
 
-	static WorldGenLevel overworld() {
-		return new WorldGenLevel(new Level(Level.f_46428_), 70);
+	static WorldGenLevel level(ResourceKey<Level> dimension) {
+		return new WorldGenLevel(new Level(dimension), 70);
 	}
 
 	@Test
@@ -82,7 +82,7 @@ class CheeseWorldModTest {
 	@ParameterizedTest
 	@CsvSource({ "cheese_hole_1, cheesehole1, 20", "cheese_hole_2, cheesehole2, 16", "cheese_hole_3, cheesehole3, 16", "cheese_pit_1, cheesepit1, 40", "cheese_pit_2, cheesepit2, 40", "cheese_pit_3, cheesepit3, 40" })
 	void eachFeaturePlacesItsTemplateOnceBelowTheOceanFloor(String feature, String template, int depth) {
-		WorldGenLevel level = overworld();
+		WorldGenLevel level = level(Level.f_46428_);
 		// draws: the 14% roll at its bound, the count, x and z offsets, mirror, rotation
 		assertTrue(surfaceStructures.get("cheese_world:" + feature).place(level, draws(139999, 0, 15, 3, 1, 2), ORIGIN));
 		assertEquals(List.of(new WorldGenLevel.Placement(new ResourceLocation("cheese_world", template), new BlockPos(47, 70 - 1 - depth, 51), Mirror.LEFT_RIGHT, Rotation.CLOCKWISE_180)), level.placements);
@@ -92,25 +92,25 @@ class CheeseWorldModTest {
 	void placesInTheNetherAndTheEndButInNoOtherDimension() {
 		ConfiguredFeature<?, ?> hole = surfaceStructures.get("cheese_world:cheese_hole_1");
 		for (ResourceKey<Level> dimension : List.of(Level.f_46429_, Level.f_46430_)) {
-			WorldGenLevel level = new WorldGenLevel(new Level(dimension), 70);
+			WorldGenLevel level = level(dimension);
 			assertTrue(hole.place(level, draws(0, 0, 0, 0, 0, 0), ORIGIN));
 			assertEquals(1, level.placements.size());
 		}
-		WorldGenLevel elsewhere = new WorldGenLevel(new Level(new ResourceKey<>(new ResourceLocation("cheese_world:elsewhere"))), 70);
+		WorldGenLevel elsewhere = level(new ResourceKey<>(new ResourceLocation("cheese_world:elsewhere")));
 		assertFalse(hole.place(elsewhere, draws(), ORIGIN));
 		assertTrue(elsewhere.placements.isEmpty());
 	}
 
 	@Test
 	void aFailedChanceRollPlacesNothing() {
-		WorldGenLevel level = overworld();
+		WorldGenLevel level = level(Level.f_46428_);
 		assertFalse(surfaceStructures.get("cheese_world:cheese_pit_1").place(level, draws(140000), ORIGIN));
 		assertTrue(level.placements.isEmpty());
 	}
 
 	@Test
 	void cheesePit3PlacesTwiceWhenItsCountRollGivesTwo() {
-		WorldGenLevel level = overworld();
+		WorldGenLevel level = level(Level.f_46428_);
 		assertTrue(surfaceStructures.get("cheese_world:cheese_pit_3").place(level, draws(0, 1, 0, 0, 0, 0, 5, 5, 1, 1), ORIGIN));
 		assertEquals(List.of(new BlockPos(32, 29, 48), new BlockPos(37, 29, 53)), level.placements.stream().map(WorldGenLevel.Placement::pos).toList());
 	}
