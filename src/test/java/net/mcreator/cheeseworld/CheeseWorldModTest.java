@@ -83,9 +83,9 @@ class CheeseWorldModTest {
 	@CsvSource({ "cheese_hole_1, cheesehole1, 20", "cheese_hole_2, cheesehole2, 16", "cheese_hole_3, cheesehole3, 16", "cheese_pit_1, cheesepit1, 40", "cheese_pit_2, cheesepit2, 40", "cheese_pit_3, cheesepit3, 40" })
 	void eachFeaturePlacesItsTemplateOnceBelowTheOceanFloor(String feature, String template, int depth) {
 		WorldGenLevel level = level(Level.f_46428_);
-		// draws: the 14% roll at its bound, the count, x and z offsets, mirror, rotation
-		assertTrue(surfaceStructures.get("cheese_world:" + feature).place(level, draws(139999, 0, 15, 3, 1, 2), ORIGIN));
-		assertEquals(List.of(new WorldGenLevel.Placement(new ResourceLocation("cheese_world", template), new BlockPos(47, 70 - 1 - depth, 51), Mirror.LEFT_RIGHT, Rotation.CLOCKWISE_180)), level.placements);
+		// draws: the 14% roll at its bound, the count, x and z offsets, mirror, the last rotation
+		assertTrue(surfaceStructures.get("cheese_world:" + feature).place(level, draws(139999, 0, 15, 3, 1, 3), ORIGIN));
+		assertEquals(List.of(new WorldGenLevel.Placement(new ResourceLocation("cheese_world", template), new BlockPos(47, 70 - 1 - depth, 51), Mirror.LEFT_RIGHT, Rotation.COUNTERCLOCKWISE_90)), level.placements);
 	}
 
 	@Test

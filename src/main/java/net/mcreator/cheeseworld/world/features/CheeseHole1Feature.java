@@ -74,10 +74,10 @@ public class CheeseHole1Feature extends Feature<NoneFeatureConfiguration> {
 				// Example: a heightmap value of 70 gives y 69 and a placement at y 49.
 				BlockPos spawnTo = new BlockPos(x + 0, y + -20, z + 0);
 				// Random draws run in a fixed order: x, z, mirror, rotation. Reordering them
-				// changes what a given seed generates. Only Mirror indices 0–1 and Rotation
-				// indices 0–2 can be picked.
+				// changes what a given seed generates. Only Mirror indices 0–1 can be picked;
+				// every Rotation can.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
-						new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())
+						new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(4)]).m_74390_(context.m_159776_())
 								.m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false),
 						context.m_159776_(), 2)) {
 					anyPlaced = true;
