@@ -72,7 +72,7 @@ public class CheeseHole1Feature extends Feature<NoneFeatureConfiguration> {
 				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z);
 				y = y - 1;
 				// Example: a heightmap value of 70 gives y 69 and a placement at y 49.
-				BlockPos spawnTo = new BlockPos(x + 0, y + -20, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y - 20, z);
 				// Random draws run in a fixed order: x, z, mirror, rotation. Reordering them
 				// changes what a given seed generates. Only Mirror indices 0–1 can be picked;
 				// every Rotation can.

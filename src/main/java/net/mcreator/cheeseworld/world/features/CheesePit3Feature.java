@@ -63,7 +63,7 @@ public class CheesePit3Feature extends Feature<NoneFeatureConfiguration> {
 				surfaceY--;
 				// Places 41 blocks below the ocean-floor heightmap value: a heightmap of 64 gives
 				// y 23.
-				BlockPos spawnTo = new BlockPos(x + 0, surfaceY - 40, z + 0);
+				BlockPos spawnTo = new BlockPos(x, surfaceY - 40, z);
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 						new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
 								.m_74379_(Rotation.values()[context.m_159776_().nextInt(4)]).m_74390_(context.m_159776_())
