@@ -64,7 +64,7 @@ public class CheesePit1Feature extends Feature<NoneFeatureConfiguration> {
 			boolean anyPlaced = false;
 			// nextInt(1) always returns 0, so exactly one attempt is made.
 			int count = context.m_159776_().nextInt(1) + 1;
-			for (int a = 0; a < count; a++) {
+			for (int attempt = 0; attempt < count; attempt++) {
 				// nextInt(16) gives 0–15, keeping x and z within 16 blocks of the context
 				// position.
 				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
