@@ -33,16 +33,16 @@ public class CheeseWorldModFeatures {
 	 * HashMap iteration order is unspecified, which also leaves the order of registration and of
 	 * biome insertion unspecified.
 	 */
-	private static final Map<Feature<?>, CheeseWorldModFeatures.FeatureRegistration> REGISTRY = new HashMap<>();
+	private static final Map<Feature<?>, FeatureRegistration> REGISTRY = new HashMap<>();
 	static {
 		// Every entry uses the surface-structures stage. A null GENERATE_BIOMES places that
 		// feature in every biome.
-		REGISTRY.put(CheeseHole1Feature.FEATURE, new CheeseWorldModFeatures.FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, CheeseHole1Feature.GENERATE_BIOMES, CheeseHole1Feature.CONFIGURED_FEATURE));
-		REGISTRY.put(CheeseHole2Feature.FEATURE, new CheeseWorldModFeatures.FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, CheeseHole2Feature.GENERATE_BIOMES, CheeseHole2Feature.CONFIGURED_FEATURE));
-		REGISTRY.put(CheeseHole3Feature.FEATURE, new CheeseWorldModFeatures.FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, CheeseHole3Feature.GENERATE_BIOMES, CheeseHole3Feature.CONFIGURED_FEATURE));
-		REGISTRY.put(CheesePit1Feature.FEATURE, new CheeseWorldModFeatures.FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, CheesePit1Feature.GENERATE_BIOMES, CheesePit1Feature.CONFIGURED_FEATURE));
-		REGISTRY.put(CheesePit2Feature.FEATURE, new CheeseWorldModFeatures.FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, CheesePit2Feature.GENERATE_BIOMES, CheesePit2Feature.CONFIGURED_FEATURE));
-		REGISTRY.put(CheesePit3Feature.FEATURE, new CheeseWorldModFeatures.FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, CheesePit3Feature.GENERATE_BIOMES, CheesePit3Feature.CONFIGURED_FEATURE));
+		REGISTRY.put(CheeseHole1Feature.FEATURE, new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, CheeseHole1Feature.GENERATE_BIOMES, CheeseHole1Feature.CONFIGURED_FEATURE));
+		REGISTRY.put(CheeseHole2Feature.FEATURE, new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, CheeseHole2Feature.GENERATE_BIOMES, CheeseHole2Feature.CONFIGURED_FEATURE));
+		REGISTRY.put(CheeseHole3Feature.FEATURE, new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, CheeseHole3Feature.GENERATE_BIOMES, CheeseHole3Feature.CONFIGURED_FEATURE));
+		REGISTRY.put(CheesePit1Feature.FEATURE, new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, CheesePit1Feature.GENERATE_BIOMES, CheesePit1Feature.CONFIGURED_FEATURE));
+		REGISTRY.put(CheesePit2Feature.FEATURE, new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, CheesePit2Feature.GENERATE_BIOMES, CheesePit2Feature.CONFIGURED_FEATURE));
+		REGISTRY.put(CheesePit3Feature.FEATURE, new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES, CheesePit3Feature.GENERATE_BIOMES, CheesePit3Feature.CONFIGURED_FEATURE));
 	}
 
 	@SubscribeEvent
@@ -62,7 +62,7 @@ public class CheeseWorldModFeatures {
 		public static void addFeatureToBiomes(BiomeLoadingEvent event) {
 			// Runs on every biome load and adds a supplier of the shared configured feature to the
 			// stage's list.
-			for (CheeseWorldModFeatures.FeatureRegistration registration : REGISTRY.values()) {
+			for (FeatureRegistration registration : REGISTRY.values()) {
 				// a null biome set means the feature generates in every biome
 				if (registration.biomes() == null || registration.biomes().contains(event.getName()))
 					event.getGeneration().getFeatures(registration.stage()).add(() -> registration.configuredFeature);
